@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellelin.databreachtracker.R;
+
+public class BreachesListBindingImpl extends BreachesListBinding {
+    /**
+     * Only one child is mapped. The root sits at slot 0 and is exposed as frameRoot, so there is
+     * no separate root field.
+     */
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    public long dirtyFlags;
+    static {
+        viewIdMap.put(R.id.breachesrecyclerview, 1);
+    }
+    public BreachesListBindingImpl(b.k.c_2 dataBindingComponent, View view) {
+        // 2 = one mapped view plus the root.
+        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 2, viewIdMap));
+    }
+    private BreachesListBindingImpl(b.k.c_2 bindingComponent, View view, Object[] objects) {
+        super(bindingComponent, view, 0, (RecyclerView) objects[1], (FrameLayout) objects[0]);
+        this.dirtyFlags = -1;
+        // frameRoot holds objects[0] once the super call returns, so it serves as the root here.
+        this.frameRoot.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // The initial dirty value is written under the lock that b() and d() use.
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        j();
+    }
+    @Override
+    public void b() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    @Override
+    public boolean d() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package c.d.b.z.r;
+
+import c.d.b.z.o;
+
+import java.util.concurrent.TimeUnit;
+
+public class e_2 {
+
+  /**
+   * 24 hours in milliseconds: how long to wait after a failure status that is neither 429 nor 5xx.
+   */
+  public static final long d = TimeUnit.HOURS.toMillis(24);
+
+  /**
+   * Upper limit, 30 minutes in milliseconds, on the growing wait after 429 and 5xx responses.
+   */
+  public static final long e = TimeUnit.MINUTES.toMillis(30);
+
+  public final o a;
+
+  public int c_4;
+
+  public long b;
+
+  public e_2() {
+    a = o.c();
+  }
+
+  /** Records the status of a response and, after a failure, sets when the next request may be sent. */
+  public synchronized void b(int status) {
+    if ((status >= 200 && status < 300) || (status == 401) || (status == 404)) {
+      synchronized (this) {
+        c_4 = 0;
+      }
+    } else {
+      c_4++;
+      long backoffMillis;
+      synchronized (this) {
+        if (status == 429 || (status >= 500 && status < 600)) {
+          // Example: the third failure in a row gives 2^3 = 8 plus 0 to 999 random, capped at e.
+          // The sum is used directly as milliseconds.
+          double backoffSeconds = Math.pow(2, c_4);
+          backoffMillis =
+              (long) Math.min(backoffSeconds + (long) (Math.random() * 1000), e);
+        } else {
+          backoffMillis = d;
+        }
+      }
+      b = a.a() + backoffMillis;
+    }
+  }
+
+
+  /**
+   * Whether a request may be sent now. The check changes no state, so callers running in parallel
+   * may all pass it.
+   */
+  public synchronized boolean a() {
+    return c_4 == 0 || a.a() > b;
+  }
+}
