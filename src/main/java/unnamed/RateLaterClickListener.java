@@ -6,7 +6,7 @@ import android.view.View;
 
 import java.util.Objects;
 
-import app.common.data.prefs.AppPreferences;
+import app.prefs.AppPreferences;
 import com.wellelin.databreachtracker.Activities.MainActivity;
 
 /**

@@ -1,10 +1,14 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.wellelin.databreachtracker.R;
 
 /**
  * Breach list screen: one RecyclerView inside a FrameLayout root.
@@ -23,5 +27,10 @@ public abstract class BreachesListBinding extends ViewDataBinding {
         super(object, view, i2);
         this.breachesRecycler = recyclerView;
         this.frameRoot = frameLayout;
+    }
+
+    /** Inflates the layout on its own, as a generated binding does. */
+    public static BreachesListBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_all_breaches, null, false);
     }
 }

@@ -1,7 +1,9 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -9,6 +11,8 @@ import com.fxn.BubbleTabBar;
 import com.github.clans.fab.FloatingActionButton;
 import com.github.clans.fab.FloatingActionMenu;
 import com.wellelin.databreachtracker.WaveView;
+
+import com.wellelin.databreachtracker.R;
 
 /**
  * Main screen views: the tab bar, the pager, the wave view and a floating action menu with four
@@ -41,5 +45,10 @@ public abstract class MainBinding extends ViewDataBinding {
         this.menu = floatingActionMenu;
         this.viewPager = viewPager2;
         this.waveView = waveView2;
+    }
+
+    /** Inflates the layout on its own, as a generated binding does. */
+    public static MainBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
     }
 }

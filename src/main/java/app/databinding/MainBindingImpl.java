@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.ViewPager;
 
@@ -30,11 +31,11 @@ public class MainBindingImpl extends MainBinding {
         viewIdMap.put(R.id.fabrateus, 7);
         viewIdMap.put(R.id.fabshare, 8);
     }
-    public MainBindingImpl(b.k.c_2 dataBindingComponent, View view) {
+    public MainBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 9 = eight mapped views plus the root.
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 9, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIdMap));
     }
-    private MainBindingImpl(b.k.c_2 bindingComponent, View view, Object[] objects) {
+    private MainBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Same-typed buttons are matched only by slot: 6 goes to fabHowItWork, 5 to
         // fabHowItWorkSecondary, 7 to fabRateUs and 8 to fabShare.
         super(bindingComponent, view, 0, (BubbleTabBar) objects[1], (FloatingActionButton) objects[6], (FloatingActionButton) objects[5], (FloatingActionButton) objects[7], (FloatingActionButton) objects[8], (FloatingActionMenu) objects[4], (ViewPager) objects[2], (WaveView) objects[3]);
@@ -42,26 +43,41 @@ public class MainBindingImpl extends MainBinding {
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The initial dirty value is set under the lock that b() and d() use, before j() is
+        // The initial dirty value is set under the lock that executeBindings() and hasPendingBindings() use, before requestRebind() is
         // called.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wellelin.databreachtracker.R;
@@ -24,11 +25,11 @@ public class PasswordLoginBindingImpl extends PasswordLoginBinding {
         viewIdMap.put(R.id.passwordInputMeter, 2);
         viewIdMap.put(R.id.login_instructions, 3);
     }
-    public PasswordLoginBindingImpl(b.k.c_2 dataBindingComponent, View view) {
+    public PasswordLoginBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 4 = three mapped views plus the root.
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 4, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
     }
-    private PasswordLoginBindingImpl(b.k.c_2 bindingComponent, View view, Object[] objects) {
+    private PasswordLoginBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // The cast order runs backward through the slots: 3, 2, 1.
         super(bindingComponent, view, 0, (TextView) objects[3], (PasswordStrengthMeter) objects[2], (EditText) objects[1]);
         this.dirtyFlags = -1;
@@ -36,25 +37,40 @@ public class PasswordLoginBindingImpl extends PasswordLoginBinding {
         this.rootLayout = (FrameLayout) objects[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The dirty value is set under the shared lock before j() runs.
+        // The dirty value is set under the shared lock before requestRebind() runs.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -8,7 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wellelin.databreachtracker.R;
 
 /**
  * Password search screen views. This binding keeps the search button and the status emoji as
@@ -37,5 +41,10 @@ public abstract class PasswordSearchBinding extends ViewDataBinding {
         this.passwordField = editText;
         this.searchButton = textView2;
         this.statusEmoji = imageView;
+    }
+
+    /** Inflates the layout on its own, as a generated binding does. */
+    public static PasswordSearchBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_password_pwned, null, false);
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wellelin.databreachtracker.R;
@@ -27,36 +28,51 @@ public class PasswordSearchBindingImpl extends PasswordSearchBinding {
         viewIdMap.put(R.id.news, 5);
         viewIdMap.put(R.id.status_emoji, 6);
     }
-    public PasswordSearchBindingImpl(b.k.c_2 dataBindingComponent, View view) {
+    public PasswordSearchBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 7 = six mapped views plus the root.
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 7, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
     }
-    private PasswordSearchBindingImpl(b.k.c_2 bindingComponent, View view, Object[] objects) {
+    private PasswordSearchBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // searchButton gets slot 3 (R.id.search_btn) and newsText gets slot 5 (R.id.news). Both
         // are TextView, so a swapped index would still compile.
         super(bindingComponent, view, 0, (FrameLayout) objects[0], (RelativeLayout) objects[4], (TextView) objects[5], (EditText) objects[2], (TextView) objects[3], (LinearLayout) objects[1], (ImageView) objects[6]);
         this.dirtyFlags = -1;
         this.searchLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The initial dirty value is set under the lock shared with b() and d().
+        // The initial dirty value is set under the lock shared with executeBindings() and hasPendingBindings().
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wellelin.databreachtracker.R;
@@ -29,11 +30,11 @@ public class PwnedListBindingImpl extends PwnedListBinding {
         viewIdMap.put(R.id.pwnedrecyclerview, 5);
         viewIdMap.put(R.id.backbtn, 6);
     }
-    public PwnedListBindingImpl(b.k.c_2 dataBindingComponent, View view) {
+    public PwnedListBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 7 slots: six mapped views plus the root at index 0.
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 7, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
     }
-    private PwnedListBindingImpl(b.k.c_2 bindingComponent, View view, Object[] objects) {
+    private PwnedListBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // Argument order differs from slot order. backButton comes from slot 6 (R.id.backbtn), and
         // pwnedRecycler comes from slot 5.
         super(bindingComponent, view, 0, (ImageButton) objects[6], (RelativeLayout) objects[2], (TextView) objects[3], (AnimatedRecyclerView) objects[5], (LinearLayout) objects[1], (ImageView) objects[4]);
@@ -41,26 +42,41 @@ public class PwnedListBindingImpl extends PwnedListBinding {
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The initial dirty value is written under the lock shared with b() and d(), before j()
-        // runs.
+        // The initial dirty value is written under the lock shared with executeBindings() and hasPendingBindings(), before
+        // requestRebind() runs.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -8,7 +9,10 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.wellelin.databreachtracker.R;
 
 /**
  * Email search screen views: the input field, the search container and the good or bad news panel.
@@ -32,5 +36,10 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.searchLayout = frameLayout;
         this.goodBadNews = relativeLayout;
         this.newsText = textView2;
+    }
+
+    /** Inflates the layout on its own, as a generated binding does. */
+    public static SearchBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_email_pwned, null, false);
     }
 }

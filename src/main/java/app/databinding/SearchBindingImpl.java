@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wellelin.databreachtracker.R;
@@ -27,36 +28,51 @@ public class SearchBindingImpl extends SearchBinding {
         viewIdMap.put(R.id.news, 5);
         viewIdMap.put(R.id.status_emoji, 6);
     }
-    public SearchBindingImpl(b.k.c_2 dataBindingComponent, View view) {
+    public SearchBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 7 = six mapped views plus the root.
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 7, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIdMap));
     }
-    private SearchBindingImpl(b.k.c_2 bindingComponent, View view, Object[] objects) {
+    private SearchBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // searchLayout is filled from slot 0, the root. R.id.search_layout itself sits at slot 1
         // and goes to the LinearLayout parameter.
         super(bindingComponent, view, 0, (EditText) objects[2], (FrameLayout) objects[0], (RelativeLayout) objects[4], (TextView) objects[5], (TextView) objects[3], (LinearLayout) objects[1], (ImageView) objects[6]);
         this.dirtyFlags = -1;
         this.searchLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The dirty value is set under the shared lock before j() is called.
+        // The dirty value is set under the shared lock before requestRebind() is called.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

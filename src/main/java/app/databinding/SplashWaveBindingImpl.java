@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.wellelin.databreachtracker.R;
@@ -22,11 +23,11 @@ public class SplashWaveBindingImpl extends SplashWaveBinding {
         viewIdMap.put(R.id.innerimg, 2);
         viewIdMap.put(R.id.waveview, 3);
     }
-    public SplashWaveBindingImpl(b.k.c_2 dataBindingComponent, View view) {
+    public SplashWaveBindingImpl(DataBindingComponent dataBindingComponent, View view) {
         // 4 = three mapped views plus the root.
-        this(dataBindingComponent, view, ViewDataBinding.h(dataBindingComponent, view, 4, viewIdMap));
+        this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIdMap));
     }
-    private SplashWaveBindingImpl(b.k.c_2 bindingComponent, View view, Object[] objects) {
+    private SplashWaveBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
         // innerImage takes slot 2 (R.id.innerimg) and outerImage takes slot 1 (R.id.outerimg).
         // Both are ImageView, so a swap would still compile.
         super(bindingComponent, view, 0, (ImageView) objects[2], (ImageView) objects[1], (WaveView) objects[3]);
@@ -34,25 +35,40 @@ public class SplashWaveBindingImpl extends SplashWaveBinding {
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The dirty value is set under the shared lock before j() runs.
+        // The dirty value is set under the shared lock before requestRebind() runs.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
     @Override
-    public void b() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public boolean d() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
             return false;
         }
+    }
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

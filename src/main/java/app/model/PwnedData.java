@@ -2,6 +2,8 @@ package app.model;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value holder: every field is final and set once in the constructor. The list is kept
  * by reference, as passed in.
@@ -16,23 +18,24 @@ public final class PwnedData {
     public final String modifiedDate;
     public final String name;
     /**
-     * pwnCount is a primitive, so it gets no e.e.b.a.d call. It takes part in equals and hashCode
+     * pwnCount is a primitive, so it gets no Intrinsics.checkNotNullParameter
+     * call. It takes part in equals and hashCode
      * by value.
      */
     public final int pwnCount;
     public final String title;
     public PwnedData(String addedDate, String breachDate, List<String> dataClasses, String description, String domain, String logoPath, String modifiedDate, String name, int pwnCount, String title) {
-        // Each object argument is passed to e.e.b.a.d with its field's label before any field is
+        // Each object argument is passed to Intrinsics.checkNotNullParameter with its field's label before any field is
         // assigned.
-        e.e.b.a.d(addedDate, "AddedDate");
-        e.e.b.a.d(breachDate, "BreachDate");
-        e.e.b.a.d(dataClasses, "DataClasses");
-        e.e.b.a.d(description, "Description");
-        e.e.b.a.d(domain, "Domain");
-        e.e.b.a.d(logoPath, "LogoPath");
-        e.e.b.a.d(modifiedDate, "ModifiedDate");
-        e.e.b.a.d(name, "Name");
-        e.e.b.a.d(title, "Title");
+        Intrinsics.checkNotNullParameter(addedDate, "AddedDate");
+        Intrinsics.checkNotNullParameter(breachDate, "BreachDate");
+        Intrinsics.checkNotNullParameter(dataClasses, "DataClasses");
+        Intrinsics.checkNotNullParameter(description, "Description");
+        Intrinsics.checkNotNullParameter(domain, "Domain");
+        Intrinsics.checkNotNullParameter(logoPath, "LogoPath");
+        Intrinsics.checkNotNullParameter(modifiedDate, "ModifiedDate");
+        Intrinsics.checkNotNullParameter(name, "Name");
+        Intrinsics.checkNotNullParameter(title, "Title");
         this.addedDate = addedDate;
         this.breachDate = breachDate;
         this.dataClasses = dataClasses;
@@ -44,6 +47,21 @@ public final class PwnedData {
         this.pwnCount = pwnCount;
         this.title = title;
     }
+    public String getName() {
+        return this.name;
+    }
+    public String getBreachDate() {
+        return this.breachDate;
+    }
+    public String getLogoPath() {
+        return this.logoPath;
+    }
+    public String getDescription() {
+        return this.description;
+    }
+    public List<String> getDataClasses() {
+        return this.dataClasses;
+    }
     @Override
     public boolean equals(Object obj) {
         // The same instance returns true at once. Anything that is not a PwnedData, including
@@ -53,7 +71,7 @@ public final class PwnedData {
                 PwnedData pwnedData = (PwnedData) obj;
                 // All ten fields must match. Keep this list in step with hashCode, or equal
                 // objects could hash differently.
-                if (e.e.b.a.a(this.addedDate, pwnedData.addedDate) && e.e.b.a.a(this.breachDate, pwnedData.breachDate) && e.e.b.a.a(this.dataClasses, pwnedData.dataClasses) && e.e.b.a.a(this.description, pwnedData.description) && e.e.b.a.a(this.domain, pwnedData.domain) && e.e.b.a.a(this.logoPath, pwnedData.logoPath) && e.e.b.a.a(this.modifiedDate, pwnedData.modifiedDate) && e.e.b.a.a(this.name, pwnedData.name) && this.pwnCount == pwnedData.pwnCount && e.e.b.a.a(this.title, pwnedData.title)) {
+                if (Intrinsics.areEqual(this.addedDate, pwnedData.addedDate) && Intrinsics.areEqual(this.breachDate, pwnedData.breachDate) && Intrinsics.areEqual(this.dataClasses, pwnedData.dataClasses) && Intrinsics.areEqual(this.description, pwnedData.description) && Intrinsics.areEqual(this.domain, pwnedData.domain) && Intrinsics.areEqual(this.logoPath, pwnedData.logoPath) && Intrinsics.areEqual(this.modifiedDate, pwnedData.modifiedDate) && Intrinsics.areEqual(this.name, pwnedData.name) && this.pwnCount == pwnedData.pwnCount && Intrinsics.areEqual(this.title, pwnedData.title)) {
                     return true;
                 }
             }
@@ -92,8 +110,8 @@ public final class PwnedData {
     @Override
     public String toString() {
         // Output has the form PwnedData(AddedDate=..., ..., Title=...), using the same labels the
-        // constructor passes to e.e.b.a.d.
-        StringBuilder f2 = c.a.a.a.a.f("PwnedData(AddedDate=");
+        // constructor passes to Intrinsics.checkNotNullParameter.
+        StringBuilder f2 = new StringBuilder("PwnedData(AddedDate=");
         f2.append(this.addedDate);
         f2.append(", BreachDate=");
         f2.append(this.breachDate);
@@ -112,6 +130,6 @@ public final class PwnedData {
         f2.append(", PwnCount=");
         f2.append(this.pwnCount);
         f2.append(", Title=");
-        return c.a.a.a.a.c(f2, this.title, ")");
+        return f2.append(this.title).append(")").toString();
     }
 }

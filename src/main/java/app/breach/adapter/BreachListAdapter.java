@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.callback.PositionListener;
 import app.model.PwnedData;
 
-import c.j.a.t;
+import com.squareup.picasso.Picasso;
 
 import com.wellelin.databreachtracker.Application.MyApplication;
 import com.wellelin.databreachtracker.R;
@@ -56,7 +56,7 @@ public final class BreachListAdapter extends RecyclerView.Adapter<BreachListAdap
         // A new listener is set on every bind, so a recycled row never reports an earlier row's
         // position. The position is fixed when the row is bound and is reported as it was then.
         holder.layout.setOnClickListener(new BreachClickListener(this,position));
-        t.d().e(itemList.get(position).getLogoPath()).a(holder.logo, null);
+        Picasso.get().load(itemList.get(position).getLogoPath()).into(holder.logo, null);
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.PwnedData;
 
-import c.j.a.t;
+import com.squareup.picasso.Picasso;
 
 import com.wellelin.databreachtracker.Application.MyApplication;
 import com.wellelin.databreachtracker.R;
@@ -50,7 +50,7 @@ public final class PwnedBreachAdapter extends RecyclerView.Adapter<PwnedBreachAd
     public void onBindViewHolder(@NonNull PwnedBreachAdapter.PwnedBreachViewHolder holder, final int position) {
         holder.name.setText(itemList.get(position).getName());
         holder.date.setText(MyApplication.getInstance().formatDate(itemList.get(position).getBreachDate()));
-        t.d().e(itemList.get(position).getLogoPath()).a(holder.logo, null);
+        Picasso.get().load(itemList.get(position).getLogoPath()).into(holder.logo, null);
         // The description is rendered as HTML markup, not shown as plain text.
         holder.description.setText(Html.fromHtml(itemList.get(position).getDescription()));
         // Each bind gives the nested list a fresh adapter for this row's own data classes, so

@@ -10,20 +10,21 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
 import app.callback.PositionListener
-import app.databinding.FragmentAllBreachesBinding
+import app.databinding.BreachesListBinding as FragmentAllBreachesBinding
 import app.model.PwnedData
 
 import com.wellelin.databreachtracker.Activities.BreachDetailActivity
 import com.wellelin.databreachtracker.Activities.MainActivity
 import com.wellelin.databreachtracker.Application.MyApplication
 import com.wellelin.databreachtracker.R
+import com.crypto.aes.Aes
 import com.loopj.android.http.RequestParams
 
 class AllBreachesFragment : Fragment(), PositionListener {
 
     lateinit var binding: FragmentAllBreachesBinding
-    lateinit var pwnedList: ArrayList<PwnedData>
-    lateinit var dataClasses: ArrayList<String>
+    lateinit var PwnedDatalist: ArrayList<PwnedData>
+    lateinit var DataClass: ArrayList<String>
 
     /**
      * This runs after onCreateView, so binding is already set here, including in the offline
@@ -34,14 +35,14 @@ class AllBreachesFragment : Fragment(), PositionListener {
         if (MyApplication.getInstance().isNetworkConnected()) {
             val params = RequestParams()
             (activity as MainActivity).asyncHttpClient.get(
-                c.i.a.a.a(getString(R.string.message), (activity as MainActivity).getAllBreachAPI()),
+                Aes.decryptUsingKey(getString(R.string.message), (activity as MainActivity).getAllBreachAPI()),
                 BreachResponseHandler(this)
             )
         } else {
             MyApplication.getInstance()
                 .showSnackbar(
                     activity as MainActivity,
-                    binding.framelayout,
+                    binding.frameRoot,
                     getString(R.string.error_internet)
                 )
         }
@@ -61,12 +62,12 @@ class AllBreachesFragment : Fragment(), PositionListener {
     }
 
     /**
-     * pwnedList must be filled before any position is reported, and pos must be a valid index into
+     * PwnedDatalist must be filled before any position is reported, and pos must be a valid index into
      * it. The selected breach goes to the detail screen through the app-wide cache, not through
      * intent extras.
      */
     override fun onPositionChanged(pos: Int) {
-        MyApplication.getInstance().cache = pwnedList[pos]
+        MyApplication.getInstance().cache = PwnedDatalist[pos]
         val intent = Intent(activity, BreachDetailActivity::class.java)
         startActivity(intent)
     }

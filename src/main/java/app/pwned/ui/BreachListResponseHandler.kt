@@ -56,7 +56,7 @@ class BreachListResponseHandler(private val fragment: EmailPwnedFragment) : Text
         } else {
             MyApplication.getInstance().showSnackbar(
                 fragment.activity as MainActivity,
-                fragment.binding.framelayout,
+                fragment.binding.searchLayout,
                 fragment.getString(R.string.api_error_msg)
             )
 
@@ -79,7 +79,7 @@ class BreachListResponseHandler(private val fragment: EmailPwnedFragment) : Text
         } else {
             MyApplication.getInstance().showSnackbar(
                 fragment.activity as MainActivity,
-                fragment.binding.framelayout,
+                fragment.binding.searchLayout,
                 fragment.getString(R.string.api_error_msg)
             )
 

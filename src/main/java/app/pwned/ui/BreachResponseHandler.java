@@ -89,23 +89,23 @@ public final class BreachResponseHandler extends TextHttpResponseHandler {
                 if (index1 != 0) {
                     BreachesListBinding pwndList = this.fragment.binding;
 
-                    RecyclerView binding = pwndList.breachesrecyclerview;
+                    RecyclerView binding = pwndList.breachesRecycler;
                     binding.setVisibility(View.VISIBLE);
                     pwndList = this.fragment.binding;
 
-                    RecyclerView binding1 = pwndList.breachesrecyclerview;
+                    RecyclerView binding1 = pwndList.breachesRecycler;
                     ArrayList<PwnedData> pwndata1 = this.fragment.PwnedDatalist;
 
                     // The fragment is the position listener, so row taps go back to it.
                     binding1.setAdapter(new BreachListAdapter(this.fragment, pwndata1));
                     pwndList = this.fragment.binding;
 
-                    binding1 = pwndList.breachesrecyclerview;
-                    Context activity = this.fragment.k();
+                    binding1 = pwndList.breachesRecycler;
+                    Context activity = this.fragment.getActivity();
                     binding1.setLayoutManager(new LinearLayoutManager(activity));
                     pwndList = this.fragment.binding;
 
-                    pwndList.breachesrecyclerview.setHasFixedSize(true);
+                    pwndList.breachesRecycler.setHasFixedSize(true);
                 }
             }
         } catch (Throwable thrown) {
@@ -121,7 +121,7 @@ public final class BreachResponseHandler extends TextHttpResponseHandler {
         StringBuilder message = (new StringBuilder()).append("Error : ");
         // The message is "Error : " followed by the throwable's toString, or "null" when there is
         // none.
-        Toast toast = Toast.makeText(this.fragment.k(), message.append(error).toString(), Toast.LENGTH_SHORT);
+        Toast toast = Toast.makeText(this.fragment.getActivity(), message.append(error).toString(), Toast.LENGTH_SHORT);
         toast.show();
     }
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 
-import app.databinding.FragmentEmailPwnedBinding
+import app.databinding.SearchBinding as FragmentEmailPwnedBinding
 import app.model.PwnedData
 
 import com.daimajia.androidanimations.library.Techniques
@@ -18,6 +18,7 @@ import com.wellelin.databreachtracker.Activities.EmailResultActivity
 import com.wellelin.databreachtracker.Activities.MainActivity
 import com.wellelin.databreachtracker.Application.MyApplication
 import com.wellelin.databreachtracker.R
+import com.crypto.aes.Aes
 import com.loopj.android.http.RequestParams
 
 import java.util.regex.Pattern
@@ -33,17 +34,17 @@ class EmailPwnedFragment : Fragment() {
 
         val clickHandler = object : View.OnClickListener {
             override fun onClick(v: View?) {
-                val emailStr = binding.email.text.toString().trim()
+                val emailStr = binding.emailField.text.toString().trim()
                 val emailPattern =
                     "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
                 if (emailStr.isEmpty() || !Pattern.compile(emailPattern).matcher(emailStr)
                         .matches()
                 ) {
-                    binding.email.error = getString(R.string.invalid_email_address)
-                    binding.email.requestFocus()
+                    binding.emailField.error = getString(R.string.invalid_email_address)
+                    binding.emailField.requestFocus()
                 } else if (MyApplication.getInstance().isNetworkConnected()) {
-                    binding.email.error = null
-                    val email = binding.email.text.toString().trim()
+                    binding.emailField.error = null
+                    val email = binding.emailField.text.toString().trim()
                     // The list is reset before the request so the response handler starts
                     // appending from empty.
                     pwnedList = ArrayList()
@@ -54,12 +55,12 @@ class EmailPwnedFragment : Fragment() {
                     // Description and DataClasses.
                     params.put("truncateResponse", "false")
                     (activity as MainActivity).asyncHttpClient.get(
-                        c.i.a.a.a(getString(R.string.message), (activity as MainActivity).getEmailAPI()) + email, params,
+                        Aes.decryptUsingKey(getString(R.string.message), (activity as MainActivity).getEmailAPI()) + email, params,
                         BreachListResponseHandler(this@EmailPwnedFragment)
                     )
                 } else {
                     MyApplication.getInstance()
-                        .showSnackbar(activity as MainActivity, binding.framelayout, getString(R.string.error_internet))
+                        .showSnackbar(activity as MainActivity, binding.searchLayout, getString(R.string.error_internet))
                 }
 
             }
@@ -70,7 +71,7 @@ class EmailPwnedFragment : Fragment() {
         // If the view is already gone, no listener is attached and searches cannot be started from
         // it.
         if (viewWrapper.d.get() != null) {
-            viewWrapper.d.get().setOnClickListener(clickHandler)
+            viewWrapper.d.get()?.setOnClickListener(clickHandler)
         }
     }
 

@@ -6,8 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
-import app.databinding.FragmentPasswordPwnedBinding
+import app.databinding.PasswordSearchBinding as FragmentPasswordPwnedBinding
 import c.k.a.d_2
+import com.crypto.aes.Aes
 import com.wellelin.databreachtracker.Activities.MainActivity
 import com.wellelin.databreachtracker.Application.MyApplication
 import com.wellelin.databreachtracker.R
@@ -37,15 +38,15 @@ class PasswordPwnedFragment : Fragment() {
 
             // Trimming makes whitespace-only input count as empty and keeps surrounding spaces out
             // of the hash.
-            val passwordText = binding.passwordpwn.text.toString().trim()
+            val passwordText = binding.passwordField.text.toString().trim()
 
             if(passwordText.isEmpty()){
-                binding.passwordpwn.error = getString(R.string.enter_password_err)
-                binding.passwordpwn.requestFocus()
+                binding.passwordField.error = getString(R.string.enter_password_err)
+                binding.passwordField.requestFocus()
             }
-            else if(MyApplication.getInstance().isNetworkConnected){
+            else if(MyApplication.getInstance().isNetworkConnected()){
                 // Clears an error left by an earlier empty submit.
-                binding.passwordpwn.error = null
+                binding.passwordField.error = null
 
                 // Encode password in SHA-1 algorithm
                 try {
@@ -65,15 +66,15 @@ class PasswordPwnedFragment : Fragment() {
                 // Only the first five hex characters of the hash go into the request, so the
                 // password and the full hash stay on the device.
                 MyApplication.getInstance().showLoadingDialog(activity)
-                (activity as MainActivity).getAsyncHttpClient().get(getString(R.string.message).plus((activity as MainActivity).getPasswordAPI()) + hashPrefix, PasswordResponseHandler(this))
+                (activity as MainActivity).asyncHttpClient.get(Aes.decryptUsingKey(getString(R.string.message), (activity as MainActivity).getPasswordAPI()) + hashPrefix, PasswordResponseHandler(this))
             }
             else{ // Handle no internet connection
-                MyApplication.getInstance().showSnackbar(activity as MainActivity, binding.framelayout, getString(R.string.error_internet))
+                MyApplication.getInstance().showSnackbar(activity as MainActivity, binding.searchLayout, getString(R.string.error_internet))
             }
 
         }
         if (searchButtonWrapper.d.get() != null) {
-            searchButtonWrapper.d.get().setOnClickListener(clickListener)
+            searchButtonWrapper.d.get()?.setOnClickListener(clickListener)
         }
 
     }

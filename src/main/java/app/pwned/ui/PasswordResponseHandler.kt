@@ -38,7 +38,7 @@ class PasswordResponseHandler(private val fragment: PasswordPwnedFragment) :
                 if (hash.equals(refHash, ignoreCase = true)) {
                     found = true
                     fragment.binding.goodBadNews.visibility = View.VISIBLE
-                    fragment.binding.newsImage.setImageResource(R.mipmap.oh_no)
+                    fragment.binding.statusEmoji.setImageResource(R.mipmap.oh_no)
                     fragment.binding.newsText.setTextColor(fragment.resources.getColor(R.color.redText))
                     fragment.binding.newsText.setBackgroundResource(R.drawable.roundborder_bg)
                     // The count is shown with US grouping, for example "12345" shows as "12,345".
@@ -54,7 +54,7 @@ class PasswordResponseHandler(private val fragment: PasswordPwnedFragment) :
             // A success with no matching suffix means the password was not found.
             if (!found) {
                 fragment.binding.goodBadNews.visibility = View.VISIBLE
-                fragment.binding.newsImage.setImageResource(R.mipmap.good_news)
+                fragment.binding.statusEmoji.setImageResource(R.mipmap.good_news)
                 fragment.binding.newsText.setTextColor(fragment.resources.getColor(R.color.blueText))
                 fragment.binding.newsText.setBackgroundResource(R.drawable.roundborder_bg_blue)
                 fragment.binding.newsText.text = "Good news\nno pwnage found!"
@@ -66,7 +66,7 @@ class PasswordResponseHandler(private val fragment: PasswordPwnedFragment) :
         } else {
             MyApplication.getInstance().showSnackbar(
                 fragment.activity as MainActivity,
-                fragment.binding.framelayout,
+                fragment.binding.searchLayout,
                 fragment.getString(R.string.api_error_msg)
             )
         }
@@ -83,7 +83,7 @@ class PasswordResponseHandler(private val fragment: PasswordPwnedFragment) :
         MyApplication.getInstance().hideLoadingDialog()
         MyApplication.getInstance().showSnackbar(
             fragment.activity as MainActivity,
-            fragment.binding.framelayout,
+            fragment.binding.searchLayout,
             fragment.getString(R.string.api_error_msg)
         )
 

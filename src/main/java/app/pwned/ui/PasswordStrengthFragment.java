@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
@@ -25,9 +26,8 @@ public final class PasswordStrengthFragment extends Fragment {
 
 
    @Override
-   public void G(@Nullable Bundle savedInstanceState) {
-      // Marks the lifecycle callback as handled, as the superclass does.
-      E = true;
+   public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+      super.onActivityCreated(savedInstanceState);
       // Relies on binding having been set in onCreateView. If it is still null, this throws
       // NullPointerException.
       PasswordLoginBinding binding = this.binding;
@@ -43,13 +43,13 @@ public final class PasswordStrengthFragment extends Fragment {
    @Override
    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
       LayoutInflater layoutInflater = getLayoutInflater();
-      this.binding = (PasswordLoginBinding) ViewDataBinding.e(layoutInflater, R.layout.fragment_password_strength, null, false, null);
+      this.binding = (PasswordLoginBinding) DataBindingUtil.inflate(layoutInflater, R.layout.fragment_password_strength, null, false);
 
       // The binding inflated against the container replaces the one above.
-      ViewDataBinding inflated = b.k.d_2.b(inflater, R.layout.fragment_password_strength, container, false);
+      ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.fragment_password_strength, container, false);
       this.binding = (PasswordLoginBinding) inflated;
 
       // The view returned belongs to the second binding, the one held in the field.
-      return this.binding.c;
+      return this.binding.getRoot();
    }
 }

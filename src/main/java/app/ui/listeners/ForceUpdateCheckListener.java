@@ -2,32 +2,32 @@ package app.ui.listeners;
 
 import app.prefs.AppPreferences;
 
-import c.d.a.b.k.c_2;
-import c.d.a.b.k.h_2;
-import c.d.b.d0.f_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import com.wellelin.databreachtracker.Activities.MainActivity;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class ForceUpdateCheckListener<TResult> implements c_2<Boolean> {
+public final class ForceUpdateCheckListener implements OnCompleteListener<Boolean> {
     public final MainActivity activity;
 
     public ForceUpdateCheckListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    @Override // c.d.a.b.k.c_2
-    public final void a(h_2<Boolean> task) {
-        // Nothing is stored, sent or shown unless task.n() is true.
-        if (task.n()) {
-            f_2 config = this.activity.remoteConfig;
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task<Boolean> task) {
+        // Nothing is stored, sent or shown unless task.isSuccessful() is true.
+        if (task.isSuccessful()) {
+            FirebaseRemoteConfig config = this.activity.remoteConfig;
             // The raw config is saved before parsing, so it stays stored even when it is not valid
             // JSON.
-            AppPreferences.putString("forceupdateapi", config.a("forceupdateapi"));
-            f_2 apiKeyConfig = this.activity.remoteConfig;
-            AppPreferences.putString("apikey", apiKeyConfig.a("apikey"));
+            AppPreferences.putString("forceupdateapi", config.getString("forceupdateapi"));
+            FirebaseRemoteConfig apiKeyConfig = this.activity.remoteConfig;
+            AppPreferences.putString("apikey", apiKeyConfig.getString("apikey"));
             // The header takes the key that was just stored, so later requests use the fresh
             // value.
             this.activity.getAsyncHttpClient().addHeader("hibp-api-key", AppPreferences.getString("apikey"));

@@ -16,8 +16,8 @@ public final class MenuIconAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // Runs once the animation ends, so the icon shows the close image while l is true and the
+        // Runs once the animation ends, so the icon shows the close image while the menu is open and the
         // settings image otherwise.
-        activity.getBinding().floatingMenu.getMenuIconView().setImageResource(activity.getBinding().floatingMenu.l ? R.mipmap.ic_close : R.mipmap.ic_settings);
+        activity.getBinding().menu.getMenuIconView().setImageResource(activity.getBinding().menu.isOpened() ? R.mipmap.ic_close : R.mipmap.ic_settings);
     }
 }

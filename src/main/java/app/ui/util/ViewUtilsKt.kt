@@ -8,7 +8,7 @@ import android.graphics.drawable.GradientDrawable
 import android.widget.ImageView
 import android.widget.LinearLayout
 
-import b.h.b.e_2
+import androidx.core.graphics.drawable.DrawableCompat
 
 /**
  * The alpha argument scales the colour's own alpha rather than replacing it. For example, 0xFF
@@ -19,7 +19,7 @@ fun LinearLayout.setCustomBackground(color: Int, alpha: Float) {
     // A 100px radius rounds the ends fully on any view up to 200px tall, which gives a pill shape.
     drawable.cornerRadius = 100f
     Color.argb((alpha * Color.alpha(color)).toInt(), Color.red(color), Color.green(color), Color.blue(color))
-            .let { e_2.V(drawable).setTint(it) }
+            .let { DrawableCompat.wrap(drawable).setTint(it) }
     this.background = drawable
 }
 

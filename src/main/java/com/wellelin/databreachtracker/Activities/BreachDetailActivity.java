@@ -4,16 +4,16 @@ import android.os.Bundle;
 import android.text.Html;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.breach.adapter.DataClassAdapter;
 import app.databinding.BreachDetailBinding;
 import app.model.PwnedData;
-import c.j.a.t;
+import com.squareup.picasso.Picasso;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -23,7 +23,7 @@ import com.wellelin.databreachtracker.R;
 /**
  * Shows the breach held in MyApplication's cache.
  */
-public final class BreachDetailActivity extends h_2 {
+public final class BreachDetailActivity extends AppCompatActivity {
     public BreachDetailBinding binding;
     public PwnedData PwnedData;
       // $If$ My Application = null for any reason it will crash
@@ -32,27 +32,27 @@ public final class BreachDetailActivity extends h_2 {
         super.onCreate(savedInstanceState);
 
         LayoutInflater inflater = LayoutInflater.from(this);
-        binding = (BreachDetailBinding) ViewDataBinding.e(inflater, R.layout.activity_breachdetail, null, false, null);
-        setContentView(binding.c);
+        binding = (BreachDetailBinding) DataBindingUtil.inflate(inflater, R.layout.activity_breachdetail, null, false);
+        setContentView(binding.getRoot());
 
 
 
-        binding.backButton.setOnClickListener(v -> BreachDetailActivity.this.g.a());
+        binding.backButton.setOnClickListener(v -> BreachDetailActivity.this.getOnBackPressedDispatcher().onBackPressed());
         // The cache must be set before this activity starts. A null cache fails at the first field
         // read below.
-        this.PwnedData = MyApplication.getInstance().cache;
+        this.PwnedData = MyApplication.getInstance().getCache();
         binding.nameView.setText(PwnedData.name);
         binding.breachDate.setText(MyApplication.getInstance().formatDate(PwnedData.breachDate));
-        t.d().e(this.PwnedData.logoPath)
-                .a(binding.siteLogo,null);
+        Picasso.get().load(this.PwnedData.logoPath)
+                .into(binding.siteLogo,null);
         // The description is HTML, so its markup is rendered rather than shown as text.
         binding.description.setText(Html.fromHtml(this.PwnedData.description));
-        RecyclerView recyclerView = binding.compromisedatarecyclerview;
+        RecyclerView recyclerView = binding.compromisedRecycler;
         recyclerView.setAdapter(new DataClassAdapter(this.PwnedData.dataClasses));
         // Compromised data classes are laid out in two columns.
         recyclerView.setLayoutManager(new GridLayoutManager(this,2));
         // Tells the list that item changes never change its own size.
-        binding.compromisedatarecyclerview.setHasFixedSize(true);
+        binding.compromisedRecycler.setHasFixedSize(true);
         //$OPTIONAL$ Animation
         YoYo.with(Techniques.FadeInLeft)
                 .duration(1500)

@@ -3,11 +3,11 @@ package com.wellelin.databreachtracker.Activities;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.breach.adapter.PwnedBreachAdapter;
 import app.databinding.PwnedListBinding;
@@ -22,9 +22,9 @@ import com.mlsdev.animatedrv.AnimatedRecyclerView;
 import java.util.ArrayList;
 
 /**
- * Lists the breaches stored in MyApplication.pwnedDatalist.
+ * Lists the breaches stored in MyApplication.entries.
  */
-public final class EmailResultActivity extends h_2  {
+public final class EmailResultActivity extends AppCompatActivity  {
     public PwnedListBinding binding;
     public ArrayList<PwnedData> PwnedDatalist;
 
@@ -32,20 +32,20 @@ public final class EmailResultActivity extends h_2  {
     @Override
     public void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);
-        binding = (PwnedListBinding) ViewDataBinding.e(LayoutInflater.from(this), R.layout.activity_emailresult, null, false, null);
-        setContentView(binding.c);
+        binding = (PwnedListBinding) DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.activity_emailresult, null, false);
+        setContentView(binding.getRoot());
 
-        binding.backButton.setOnClickListener(v -> EmailResultActivity.this.g.a());
+        binding.backButton.setOnClickListener(v -> EmailResultActivity.this.getOnBackPressedDispatcher().onBackPressed());
         YoYo.with(Techniques.FadeIn).duration(1500).playOn(binding.badNewsLayout);
 
         // The field holds the application's list reference, not a copy.
-        this.PwnedDatalist= MyApplication.getInstance().pwnedDatalist;
-       AnimatedRecyclerView animatedRecyclerView = binding.pwnedrecyclerview;
+        this.PwnedDatalist= MyApplication.getInstance().entries;
+       AnimatedRecyclerView animatedRecyclerView = binding.pwnedRecycler;
         animatedRecyclerView.setAdapter(new PwnedBreachAdapter(this, this.PwnedDatalist));
-        animatedRecyclerView.setLayoutManager(new LinearLayoutManager(
+        animatedRecyclerView.setLayoutManager(new LinearLayoutManager(this,
         RecyclerView.VERTICAL, false));
-        binding.pwnedrecyclerview.setHasFixedSize(true);
-        AnimatedRecyclerView pwnedRecycler = binding.pwnedrecyclerview;
+        binding.pwnedRecycler.setHasFixedSize(true);
+        AnimatedRecyclerView pwnedRecycler = binding.pwnedRecycler;
         // sneakyThrow never returns. The throw keyword is only there so the compiler sees this
         // branch end.
         if (pwnedRecycler.getAdapter() == null) {
@@ -55,7 +55,7 @@ public final class EmailResultActivity extends h_2  {
         // at the next layout pass.
         pwnedRecycler.getAdapter().notifyDataSetChanged();
         pwnedRecycler.scheduleLayoutAnimation();
-        binding.pwnedrecyclerview.scheduleLayoutAnimation();
+        binding.pwnedRecycler.scheduleLayoutAnimation();
 
     }
 

@@ -22,8 +22,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
-import com.app.common.prefs.AppPreferences
-import com.app.main.databinding.ActivityMainBinding
+import app.prefs.AppPreferences
+import app.databinding.MainBinding as ActivityMainBinding
 import app.pwned.ui.AllBreachesFragment
 import app.pwned.ui.EmailPwnedFragment
 import app.pwned.ui.PasswordPwnedFragment
@@ -53,6 +53,7 @@ class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
     lateinit var passwordStrengthFragment: PasswordStrengthFragment
     lateinit var allBreachesFragment: AllBreachesFragment
     var updateDialog: AlertDialog? = null
+    @JvmField
     var ratingDialog: Dialog? = null
     lateinit var remoteConfig: FirebaseRemoteConfig
 
@@ -95,8 +96,8 @@ class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
                 )
             it.setUserAgent("Mozilla/5.0 (Windows NT 6.1; WOW64) AppleWebKit/537.36 (KHTML, like Gecko) coc_coc_browser/83.0.144 Chrome/77.0.3865.144 Safari/537.36")
         }
-        binding.waveView.startAnimation(2, 1)
-        binding.waveView.resume()
+        binding.waveView.addWaves(2, 1)
+        binding.waveView.startWaveAnimation()
 
         emailPwnedFragment = EmailPwnedFragment()
         passwordPwnedFragment = PasswordPwnedFragment()
@@ -112,7 +113,7 @@ class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
         remoteConfig.setConfigSettingsAsync(configSettings)
         // The listener is tied to this activity, so it is removed once the activity stops.
         remoteConfig.fetchAndActivate()
-            .addOnSuccessListener(this, ForceUpdateCheckListener(this))
+            .addOnCompleteListener(this, ForceUpdateCheckListener(this))
         val fragmentsAdapter =
             FragmentsPagerAdapter(
                 supportFragmentManager
@@ -123,14 +124,14 @@ class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
         fragmentsAdapter.addFragment(passwordPwnedFragment, "two")
         fragmentsAdapter.addFragment(passwordStrengthFragment, "three")
         fragmentsAdapter.addFragment(allBreachesFragment, "four")
-        binding.viewpager.adapter = fragmentsAdapter
+        binding.viewPager.adapter = fragmentsAdapter
         // With four pages, a limit of 3 or more keeps every page alive, so page state survives
         // switching tabs.
-        binding.viewpager.offscreenPageLimit = 4
-        binding.viewpager.addOnPageChangeListener(this)
+        binding.viewPager.offscreenPageLimit = 4
+        binding.viewPager.addOnPageChangeListener(this)
         binding.tabBar.b = object : c.b.b {
             override fun a(id: Int) {
-                binding.viewpager.setCurrentItem(
+                binding.viewPager.setCurrentItem(
                     when (id) {
                         R.id.itememail -> 0
                         R.id.itempassword -> 1
@@ -166,10 +167,10 @@ class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
 
         binding.menu.setIconToggleAnimatorSet(set)
 
-        binding.fabbugreport.setOnClickListener(clickListener)
-        binding.fabrateus.setOnClickListener(clickListener)
-        binding.fabshare.setOnClickListener(clickListener)
-        binding.fabhowitwork.setOnClickListener(clickListener)
+        binding.fabHowItWork.setOnClickListener(clickListener)
+        binding.fabRateUs.setOnClickListener(clickListener)
+        binding.fabShare.setOnClickListener(clickListener)
+        binding.fabHowItWorkSecondary.setOnClickListener(clickListener)
         // A stored 0 means no due time yet. On the first run the prompt becomes due two days
         // later, e.g. launch at T makes it due at T + 172800000 ms.
         if ((AppPreferences.preferences?.getLong("time_for_rate", 0L) ?: 0L) == 0L) {
@@ -259,7 +260,7 @@ class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
         override fun onClick(v: View) {
             when (v.id) {
                 R.id.fabshare -> {
-                    binding.menu.b(true)
+                    binding.menu.close(true)
                     val intent = Intent()
                     intent.action = Intent.ACTION_SEND
                     intent.putExtra(Intent.EXTRA_TEXT, resources.getString(R.string.share_msg))
@@ -267,7 +268,7 @@ class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
                     startActivity(intent)
                 }
                 R.id.fabrateus -> {
-                    binding.menu.b(true)
+                    binding.menu.close(true)
                     // The market: scheme needs a store app. If none can open it, the tap does
                     // nothing.
                     val uri = Uri.parse("market://details?id=$packageName")
@@ -279,7 +280,7 @@ class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
                     }
                 }
                 R.id.fabbugreport -> {
-                    binding.menu.b(true)
+                    binding.menu.close(true)
                     try {
                         val intent = Intent(Intent.ACTION_CHOOSER)
                         intent.action = Intent.ACTION_SEND
@@ -302,7 +303,7 @@ class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
                     }
                 }
                 R.id.fabhowitwork -> {
-                    binding.menu.b(true)
+                    binding.menu.close(true)
                     val id = "FZGPD0FjHNs"
                     // The app scheme is tried first. The web URL is used only when no app handles
                     // it.
@@ -326,6 +327,7 @@ class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
          */
         const val NO_VALUE = 0
 
+        @JvmStatic
         fun showUpdateDialogIfNeeded(activity: MainActivity) {
 
             val versionCode = activity.packageManager.getPackageInfo(activity.packageName, 0).versionCode
@@ -376,7 +378,7 @@ class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
                         builder.setCancelable(false)
                         builder.setPositiveButton(activity.resources
                             .getString(R.string.update), OpenUpdateUrlAction(activity))
-                        builder.setNegativeButton(activity.resources.getString(R.string.later), NoOpClickListener)
+                        builder.setNegativeButton(activity.resources.getString(R.string.later), NoOpClickListener.INSTANCE)
                         // The previous dialog is dismissed first, so repeated calls replace it
                         // instead of stacking dialogs.
                         if (activity.updateDialog != null) {

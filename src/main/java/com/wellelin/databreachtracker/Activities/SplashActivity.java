@@ -7,23 +7,23 @@ import android.os.Looper;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-import b.b.c.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.databinding.SplashWaveBinding;
 
 import com.wellelin.databreachtracker.R;
 
-public final class SplashActivity extends h_2 {
+public final class SplashActivity extends AppCompatActivity {
 
     public SplashWaveBinding binding;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         //Inflate the layout and set it as content view
-        binding = (SplashWaveBinding) ViewDataBinding.e(getLayoutInflater(), R.layout.activity_splash, null, false, null);
-        setContentView(binding.c);
+        binding = (SplashWaveBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_splash, null, false);
+        setContentView(binding.getRoot());
 
         //Load the rotation animation and start it on the image
         Animation shield_ratation = AnimationUtils.loadAnimation(this, R.anim.clockwise_ratation);

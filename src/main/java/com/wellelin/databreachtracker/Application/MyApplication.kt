@@ -7,7 +7,6 @@ import android.content.Context
 import android.graphics.Color
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
@@ -16,14 +15,12 @@ import android.widget.TextView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
 import c.c.b.a.a.d.g_2
-import c.d.a.c.w.o
-import app.data.storage.prefs.AppPreferences
+import app.prefs.AppPreferences
 
 import app.model.PwnedData
 
 import com.github.ybq.android.spinkit.SpinKitView
 import com.google.android.material.snackbar.Snackbar
-import com.google.android.material.snackbar.SnackbarContentLayout
 import com.wellelin.databreachtracker.R
 
 import java.text.SimpleDateFormat
@@ -37,6 +34,7 @@ class MyApplication : Application() {
 
     companion object {
         private lateinit var instance: MyApplication
+        @JvmStatic
         fun getInstance(): MyApplication = MyApplication.instance
     }
 
@@ -108,55 +106,17 @@ class MyApplication : Application() {
         if (group == null) {
             throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
         }
-        val groupContext = group.context
-        val inflater = LayoutInflater.from(groupContext)
-        val array = groupContext.obtainStyledAttributes(Snackbar.s)
-        val resourceId = array.getResourceId(0, -1)
-        val resourceId1 = array.getResourceId(1, -1)
-        array.recycle()
-        // The material layout is used only when both styled attributes resolve to a resource.
-        val layout = inflater.inflate(
-            if (resourceId != -1 && resourceId1 != -1) R.layout.mtrl_layout_snackbar_include
-            else R.layout.design_layout_snackbar_include,
-            group, false
-        ) as SnackbarContentLayout
-        val snackbar = Snackbar(groupContext, group, layout, layout)
-        (snackbar.c_4.getChildAt(0) as SnackbarContentLayout).messageView.setText(msg)
-        snackbar.e = 0
+        val snackbar = Snackbar.make(group, msg, Snackbar.LENGTH_LONG)
         // Keeps only the latest snackbar; earlier ones are no longer referenced here.
         this.snackbar = snackbar
-        snackbar.c_4.setBackgroundColor(context.getResources().getColor(R.color.redText))
-        val snackbarView: View = this.snackbar!!.c_4
+        snackbar.view.setBackgroundColor(context.getResources().getColor(R.color.redText))
+        val snackbarView: View = this.snackbar!!.view
         val textView = snackbarView.findViewById<View>(R.id.snackbar_text) as TextView
         textView.textAlignment = View.TEXT_ALIGNMENT_CENTER
         textView.setTextColor(Color.WHITE)
 
         // queue the snackbar for display
-        val current = this.snackbar!!
-        val manager = o.b()
-        val duration = current.i()
-        val callback = current.n
-        // The checks and updates of manager.c and manager.d run as one step for any code locking
-        // the same object.
-        synchronized(manager.a) {
-            if (manager.c(callback)) {
-                val record = manager.c
-                record.b = duration
-                manager.b.removeCallbacksAndMessages(record)
-                manager.g(manager.c)
-            } else {
-                if (manager.d(callback)) {
-                    manager.d.b = duration
-                } else {
-                    manager.d = o.c_2(duration, callback)
-                }
-                val record = manager.c
-                if (record == null || !manager.a(record, 4)) {
-                    manager.c = null
-                    manager.h()
-                }
-            }
-        }
+        this.snackbar!!.show()
     }
 
     fun isNetworkConnected(): Boolean {
@@ -191,7 +151,7 @@ class MyApplication : Application() {
                 val progressBar = loadingDialog!!.findViewById<SpinKitView>(R.id.spin_kit)
                 val circle: g_2 = c.c.b.a.a.e.o()
                 circle.e(context.getResources().getColor(R.color.white))
-                progressBar.setIndeterminateDrawable(circle)
+                progressBar!!.setIndeterminateDrawable(circle)
 
 
                 loadingDialog!!.window!!.attributes.width = ViewGroup.LayoutParams.MATCH_PARENT

@@ -1,6 +1,6 @@
 package c.d.b.z.r;
 
-import c.d.b.z.o;
+import com.google.firebase.installations.Utils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -16,14 +16,14 @@ public class e_2 {
    */
   public static final long e = TimeUnit.MINUTES.toMillis(30);
 
-  public final o a;
+  public final Utils a;
 
   public int c_4;
 
   public long b;
 
   public e_2() {
-    a = o.c();
+    a = Utils.getInstance();
   }
 
   /** Records the status of a response and, after a failure, sets when the next request may be sent. */
@@ -46,7 +46,7 @@ public class e_2 {
           backoffMillis = d;
         }
       }
-      b = a.a() + backoffMillis;
+      b = a.currentTimeInMillis() + backoffMillis;
     }
   }
 
@@ -56,6 +56,6 @@ public class e_2 {
    * may all pass it.
    */
   public synchronized boolean a() {
-    return c_4 == 0 || a.a() > b;
+    return c_4 == 0 || a.currentTimeInMillis() > b;
   }
 }
