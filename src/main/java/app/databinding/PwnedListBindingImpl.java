@@ -42,8 +42,8 @@ public class PwnedListBindingImpl extends PwnedListBinding {
         this.rootLayout = (ConstraintLayout) objects[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        // The initial dirty value is written under the lock shared with executeBindings() and hasPendingBindings(), before
-        // requestRebind() runs.
+        // The initial dirty value is written under the lock shared with executeBindings() and hasPendingBindings(), before requestRebind()
+        // runs.
         synchronized (this) {
             this.dirtyFlags = 1;
         }
