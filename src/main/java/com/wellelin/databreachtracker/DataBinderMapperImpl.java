@@ -165,7 +165,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return result;
   }
 
-  /** Layouts of this module are found by id, not by name; no binding variables are declared. */
+  /** This app asks for its bindings by layout id only, and its layouts declare no variables. */
   @Override
   public int getLayoutId(String tag) {
     return 0;

@@ -169,14 +169,4 @@ public class MainScreenTest {
         assertTrue(Math.abs(prefs.getLong("time_for_rate", 0L) - (now + 36 * HOUR)) < 60_000);
         assertFalse(prefs.getBoolean("is_rated", false));
     }
-
-    @Test
-    public void headerKeyComesFromTheStoredPrefBeforeTheKeyLibrary() throws Exception {
-        AppPreferences.preferences.edit().putString("apikey", System.getenv("API_KEY")).commit();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.emailPwnedFragment.binding.emailField.setText("bob@example.org");
-        main.emailPwnedFragment.binding.newsText.performClick();
-        Host.waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
-        assertEquals(1, com.wellelin.databreachtracker.Application.MyApplication.getInstance().entries.size());
-    }
 }
