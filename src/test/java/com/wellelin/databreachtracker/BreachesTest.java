@@ -58,6 +58,7 @@ public class BreachesTest {
         assertEquals("21 Nov, 2020", detail.binding.breachDate.getText().toString());
         assertEquals("A backup of the Demo Forum was left open to the internet.", detail.binding.description.getText().toString());
         assertEquals(5, detail.binding.compromisedRecycler.getAdapter().getItemCount());
+        assertTrue(detail.findViewById(R.id.detaillayout).getTop() >= detail.binding.backButton.getBottom());
         detail.binding.backButton.performClick();
         assertTrue(detail.isFinishing());
     }

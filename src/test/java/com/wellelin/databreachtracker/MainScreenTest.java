@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.ResolveInfo;
+import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.RatingBar;
@@ -136,6 +138,9 @@ public class MainScreenTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle(2);
         assertTrue(main.ratingDialog.isShowing());
+        // The stars take the dialog theme's control colour and lie on the layout's white.
+        TypedArray theme = main.ratingDialog.getContext().obtainStyledAttributes(new int[] {R.attr.colorControlNormal});
+        assertTrue(Color.luminance(theme.getColor(0, Color.WHITE)) < 0.5f);
         return main;
     }
 
