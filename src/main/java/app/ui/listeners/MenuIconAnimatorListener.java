@@ -16,8 +16,9 @@ public final class MenuIconAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // Runs once the animation ends, so the icon shows the close image while the menu is open and the
-        // settings image otherwise.
-        activity.getBinding().menu.getMenuIconView().setImageResource(activity.getBinding().menu.isOpened() ? R.mipmap.ic_close : R.mipmap.ic_settings);
+        // The menu reports its new state only after its buttons have moved (a delay per button), later
+        // than this animation ends, so isOpened() still tells the state being left: an opening menu
+        // gets the close image, a closing one the settings image.
+        activity.getBinding().menu.getMenuIconView().setImageResource(activity.getBinding().menu.isOpened() ? R.mipmap.ic_settings : R.mipmap.ic_close);
     }
 }

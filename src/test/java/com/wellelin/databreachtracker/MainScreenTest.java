@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.widget.RatingBar;
 
 import app.prefs.AppPreferences;
-import app.ui.listeners.MenuIconAnimatorListener;
 
 import com.fxn.Bubble;
 import com.github.clans.fab.FloatingActionMenu;
@@ -113,13 +112,13 @@ public class MainScreenTest {
     public void menuIconSwapsAfterItsAnimation() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         FloatingActionMenu menu = main.binding.menu;
-        menu.open(false);
+        menu.toggle(true);
         idle(1);
-        new MenuIconAnimatorListener(main).onAnimationEnd(null);
+        assertTrue(menu.isOpened());
         assertEquals(R.mipmap.ic_close, shadowOf(menu.getMenuIconView().getDrawable()).getCreatedFromResId());
-        menu.close(false);
+        menu.toggle(true);
         idle(1);
-        new MenuIconAnimatorListener(main).onAnimationEnd(null);
+        assertFalse(menu.isOpened());
         assertEquals(R.mipmap.ic_settings, shadowOf(menu.getMenuIconView().getDrawable()).getCreatedFromResId());
     }
 
