@@ -21,8 +21,8 @@ import com.wellelin.databreachtracker.R;
 public abstract class MainBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public final BubbleTabBar tabBar;
+    public final FloatingActionButton fabBugReport;
     public final FloatingActionButton fabHowItWork;
-    public final FloatingActionButton fabHowItWorkSecondary;
     public final FloatingActionButton fabRateUs;
     public final FloatingActionButton fabShare;
     public final FloatingActionMenu menu;
@@ -38,8 +38,8 @@ public abstract class MainBinding extends ViewDataBinding {
     public MainBinding(Object object, View view, int i2, BubbleTabBar bubbleTabBar, FloatingActionButton floatingActionButton, FloatingActionButton floatingActionButton2, FloatingActionButton floatingActionButton3, FloatingActionButton floatingActionButton4, FloatingActionMenu floatingActionMenu, ViewPager viewPager2, WaveView waveView2) {
         super(object, view, i2);
         this.tabBar = bubbleTabBar;
-        this.fabHowItWork = floatingActionButton;
-        this.fabHowItWorkSecondary = floatingActionButton2;
+        this.fabBugReport = floatingActionButton;
+        this.fabHowItWork = floatingActionButton2;
         this.fabRateUs = floatingActionButton3;
         this.fabShare = floatingActionButton4;
         this.menu = floatingActionMenu;

@@ -36,8 +36,8 @@ public class MainBindingImpl extends MainBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIdMap));
     }
     private MainBindingImpl(DataBindingComponent bindingComponent, View view, Object[] objects) {
-        // Same-typed buttons are matched only by slot: 6 goes to fabHowItWork, 5 to
-        // fabHowItWorkSecondary, 7 to fabRateUs and 8 to fabShare.
+        // Same-typed buttons are matched only by slot: 6 goes to fabBugReport, 5 to
+        // fabHowItWork, 7 to fabRateUs and 8 to fabShare.
         super(bindingComponent, view, 0, (BubbleTabBar) objects[1], (FloatingActionButton) objects[6], (FloatingActionButton) objects[5], (FloatingActionButton) objects[7], (FloatingActionButton) objects[8], (FloatingActionMenu) objects[4], (ViewPager) objects[2], (WaveView) objects[3]);
         this.dirtyFlags = -1;
         this.rootLayout = (ConstraintLayout) objects[0];

@@ -22,7 +22,7 @@ public abstract class SearchBinding extends ViewDataBinding {
     public final EditText emailField;
     public final FrameLayout searchLayout;
     public final RelativeLayout goodBadNews;
-    public final TextView newsText;
+    public final TextView searchButton;
     static {
         DEFAULT_VALUE = 0;
     }
@@ -35,7 +35,7 @@ public abstract class SearchBinding extends ViewDataBinding {
         this.emailField = editText;
         this.searchLayout = frameLayout;
         this.goodBadNews = relativeLayout;
-        this.newsText = textView2;
+        this.searchButton = textView2;
     }
 
     /** Inflates the layout on its own, as a generated binding does. */

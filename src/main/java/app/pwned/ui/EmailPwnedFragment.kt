@@ -36,7 +36,7 @@ class EmailPwnedFragment : Fragment() {
             override fun onClick(v: View?) {
                 val emailStr = binding.emailField.text.toString().trim()
                 val emailPattern =
-                    "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"
+                    "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.+[a-zA-Z0-9-]+)+"
                 if (emailStr.isEmpty() || !Pattern.compile(emailPattern).matcher(emailStr)
                         .matches()
                 ) {
@@ -67,7 +67,7 @@ class EmailPwnedFragment : Fragment() {
         }
 
         // the wrapper only holds a weak reference to the view
-        val viewWrapper = c.k.a.d_2.d(binding.newsText)
+        val viewWrapper = c.k.a.d_2.d(binding.searchButton)
         // If the view is already gone, no listener is attached and searches cannot be started from
         // it.
         if (viewWrapper.d.get() != null) {

@@ -38,7 +38,7 @@ public class EmailSearchTest {
     private void search(String address) throws InterruptedException {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.emailPwnedFragment.binding.emailField.setText(address);
-        main.emailPwnedFragment.binding.newsText.performClick();
+        main.emailPwnedFragment.binding.searchButton.performClick();
     }
 
     private String snackbarText() {
@@ -76,7 +76,8 @@ public class EmailSearchTest {
 
     @Test
     public void addressInNoBreachShowsGoodNews() throws Exception {
-        search("nobody@example.com");
+        // a domain with capitals, a hyphen, a digit and two dots is a valid address
+        search("nobody@Mail-2.example.co.uk");
         Host.waitFor(() -> main.emailPwnedFragment.binding.goodBadNews.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, main.emailPwnedFragment.binding.goodBadNews.getVisibility());
         assertNull(shadowOf(main).getNextStartedActivity());

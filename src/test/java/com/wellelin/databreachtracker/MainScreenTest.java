@@ -89,7 +89,7 @@ public class MainScreenTest {
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals(main.getString(R.string.share_msg), share.getStringExtra(Intent.EXTRA_TEXT));
 
-        main.binding.fabHowItWork.performClick();
+        main.binding.fabBugReport.performClick();
         Intent mail = shadowOf(main).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("com.google.android.gm", mail.getPackage());
         assertEquals(main.getString(R.string.feedback), mail.getStringExtra(Intent.EXTRA_TEXT));
@@ -104,7 +104,7 @@ public class MainScreenTest {
         shadowOf(main.getPackageManager()).addResolveInfoForIntent(web, browser);
         main.binding.fabRateUs.performClick();
         assertNull(shadowOf(main).getNextStartedActivity());
-        main.binding.fabHowItWorkSecondary.performClick();
+        main.binding.fabHowItWork.performClick();
         assertEquals(web.getData(), shadowOf(main).getNextStartedActivity().getData());
     }
 

@@ -167,10 +167,10 @@ class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
 
         binding.menu.setIconToggleAnimatorSet(set)
 
-        binding.fabHowItWork.setOnClickListener(clickListener)
+        binding.fabBugReport.setOnClickListener(clickListener)
         binding.fabRateUs.setOnClickListener(clickListener)
         binding.fabShare.setOnClickListener(clickListener)
-        binding.fabHowItWorkSecondary.setOnClickListener(clickListener)
+        binding.fabHowItWork.setOnClickListener(clickListener)
         // A stored 0 means no due time yet. On the first run the prompt becomes due two days
         // later, e.g. launch at T makes it due at T + 172800000 ms.
         if ((AppPreferences.preferences?.getLong("time_for_rate", 0L) ?: 0L) == 0L) {
