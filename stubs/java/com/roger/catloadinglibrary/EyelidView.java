@@ -8,9 +8,9 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-/** An eyelid drawn down over the view: e_4 is how far it is closed, 0 open to 1 shut. */
+/** An eyelid drawn down over the view: progress is how far it is closed, 0 open to 1 shut. */
 public class EyelidView extends View {
-    public float e_4;
+    public float progress;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public EyelidView(Context context, AttributeSet attrs) {
@@ -20,6 +20,6 @@ public class EyelidView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawRect(0, 0, getWidth(), getHeight() * Math.max(0f, Math.min(1f, e_4)), paint);
+        canvas.drawRect(0, 0, getWidth(), getHeight() * Math.max(0f, Math.min(1f, progress)), paint);
     }
 }

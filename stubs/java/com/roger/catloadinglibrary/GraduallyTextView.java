@@ -6,9 +6,9 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/** Its text shown from the left as far as h says: 0 nothing, 1 all of it. */
+/** Its text shown from the left as far as progress says: 0 nothing, 1 all of it. */
 public class GraduallyTextView extends TextView {
-    public float h;
+    public float progress;
 
     public GraduallyTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -17,7 +17,7 @@ public class GraduallyTextView extends TextView {
     @Override
     protected void onDraw(Canvas canvas) {
         canvas.save();
-        canvas.clipRect(0, 0, getWidth() * Math.max(0f, Math.min(1f, h)), getHeight());
+        canvas.clipRect(0, 0, getWidth() * Math.max(0f, Math.min(1f, progress)), getHeight());
         super.onDraw(canvas);
         canvas.restore();
     }

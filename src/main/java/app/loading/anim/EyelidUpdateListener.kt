@@ -6,7 +6,7 @@ import com.roger.catloadinglibrary.EyelidView
 class EyelidUpdateListener(val mEyelidView: EyelidView) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Requires a Float-valued animator; invalidate() then redraws with the new value.
-        mEyelidView.e_4 = animation.animatedValue as Float
+        mEyelidView.progress = animation.animatedValue as Float
         mEyelidView.invalidate()
     }
 }

@@ -7,7 +7,7 @@ class GraduallyTextUpdateListener(val graduallyTextView: GraduallyTextView) : Va
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The animator must emit Float values; invalidate() schedules a redraw using the updated
         // value.
-        graduallyTextView.h = animation.animatedValue as Float
+        graduallyTextView.progress = animation.animatedValue as Float
         graduallyTextView.invalidate()
     }
 }

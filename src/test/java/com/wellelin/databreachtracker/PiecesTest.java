@@ -118,8 +118,8 @@ public class PiecesTest {
         closing.addUpdateListener(new EyelidUpdateListener(eyelid));
         closing.addUpdateListener(new GraduallyTextUpdateListener(gradually));
         closing.setCurrentFraction(0.25f);
-        assertEquals(0.25f, eyelid.e_4, 0f);
-        assertEquals(0.25f, gradually.h, 0f);
+        assertEquals(0.25f, eyelid.progress, 0f);
+        assertEquals(0.25f, gradually.progress, 0f);
     }
 
     private static PwnedData breach(String name, int count) {
