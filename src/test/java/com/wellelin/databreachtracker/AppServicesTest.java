@@ -21,9 +21,8 @@ import android.widget.TextView;
 import app.prefs.AppPreferences;
 import app.ui.listeners.ForceUpdateCheckListener;
 
-import c.c.b.a.a.e.o;
-
 import com.github.ybq.android.spinkit.SpinKitView;
+import com.github.ybq.android.spinkit.style.Circle;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.android.material.snackbar.Snackbar;
@@ -169,7 +168,7 @@ public class AppServicesTest {
         app.showLoadingDialog(main);
         assertTrue(app.getLoadingDialog().isShowing());
         SpinKitView spinner = app.getLoadingDialog().findViewById(R.id.spin_kit);
-        assertTrue(spinner.getIndeterminateDrawable() instanceof o);
+        assertTrue(spinner.getIndeterminateDrawable() instanceof Circle);
         app.hideLoadingDialog();
         assertNull(app.getLoadingDialog());
         app.showLoadingDialog(app);

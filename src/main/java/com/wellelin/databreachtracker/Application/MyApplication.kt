@@ -14,7 +14,8 @@ import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 
-import c.c.b.a.a.d.g_2
+import com.github.ybq.android.spinkit.sprite.Sprite
+import com.github.ybq.android.spinkit.style.Circle
 import app.prefs.AppPreferences
 
 import app.model.PwnedData
@@ -149,8 +150,8 @@ class MyApplication : Application() {
                 loadingDialog!!.setContentView(R.layout.dialog_loading)
 
                 val progressBar = loadingDialog!!.findViewById<SpinKitView>(R.id.spin_kit)
-                val circle: g_2 = c.c.b.a.a.e.o()
-                circle.e(context.getResources().getColor(R.color.white))
+                val circle: Sprite = Circle()
+                circle.setColor(context.getResources().getColor(R.color.white))
                 progressBar!!.setIndeterminateDrawable(circle)
 
 

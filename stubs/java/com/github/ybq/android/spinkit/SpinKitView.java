@@ -5,7 +5,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
-/** An indeterminate progress bar; its drawable (a c.c.b.a.a.d.g_2 sprite) turns with the bar's level. */
+/** An indeterminate progress bar; its drawable (a Sprite) turns with the bar's level. */
 public class SpinKitView extends ProgressBar {
     public SpinKitView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -1,16 +1,16 @@
 // Stand-in (stubs/): SpinKit's sprite drawable, which Maven Central does not serve.
-package c.c.b.a.a.d;
+package com.github.ybq.android.spinkit.sprite;
 
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.PixelFormat;
 import android.graphics.drawable.Drawable;
 
-/** A drawable painted in one colour, set with e(color). */
-public abstract class g_2 extends Drawable {
+/** A drawable painted in one colour, set with setColor(color). */
+public abstract class Sprite extends Drawable {
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public void e(int color) {
+    public void setColor(int color) {
         paint.setColor(color);
         invalidateSelf();
     }

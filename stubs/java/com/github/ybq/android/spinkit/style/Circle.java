@@ -1,16 +1,16 @@
 // Stand-in (stubs/): SpinKit's circle sprite, which Maven Central does not serve.
-package c.c.b.a.a.e;
+package com.github.ybq.android.spinkit.style;
 
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import c.c.b.a.a.d.g_2;
+import com.github.ybq.android.spinkit.sprite.Sprite;
 
 /** A three-quarter circle that turns once as the progress bar's level runs from 0 to 10000. */
-public class o extends g_2 {
-    public o() {
+public class Circle extends Sprite {
+    public Circle() {
         paint.setStyle(Paint.Style.STROKE);
     }
 
