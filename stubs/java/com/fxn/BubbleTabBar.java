@@ -6,12 +6,12 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
-/** A row of Bubble children: a tap selects the bubble and reports its id to listener b. */
+/** A row of Bubble children: a tap selects the bubble and reports its id to onBubbleClickListener. */
 public class BubbleTabBar extends LinearLayout {
     /** The listener told of each tap. */
-    public c.b.b b;
+    public OnBubbleClickListener onBubbleClickListener;
     /** The selected bubble. */
-    public Bubble k;
+    public Bubble selectedBubble;
 
     public BubbleTabBar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -25,19 +25,19 @@ public class BubbleTabBar extends LinearLayout {
             return;
         }
         Bubble bubble = (Bubble) child;
-        if (k == null) {
+        if (selectedBubble == null) {
             // the first bubble starts selected
             bubble.setSelected(true);
-            k = bubble;
+            selectedBubble = bubble;
         }
         bubble.setOnClickListener(v -> {
-            if (k != null && k != bubble) {
-                k.setSelected(false);
+            if (selectedBubble != null && selectedBubble != bubble) {
+                selectedBubble.setSelected(false);
             }
             bubble.setSelected(true);
-            k = bubble;
-            if (b != null) {
-                b.a(bubble.getId());
+            selectedBubble = bubble;
+            if (onBubbleClickListener != null) {
+                onBubbleClickListener.onBubbleClick(bubble.getId());
             }
         });
     }

@@ -73,7 +73,7 @@ public class MainScreenTest {
         Bubble password = (Bubble) main.binding.tabBar.getChildAt(1);
         assertTrue(password.isSelected());
         assertFalse(strength.isSelected());
-        assertEquals(password, main.binding.tabBar.k);
+        assertEquals(password, main.binding.tabBar.selectedBubble);
     }
 
     @Test

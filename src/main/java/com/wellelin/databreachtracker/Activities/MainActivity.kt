@@ -36,6 +36,7 @@ import app.ui.listeners.OpenUpdateUrlListener
 import app.ui.listeners.RatingListener
 import com.crypto.aes.Aes
 import com.fxn.Bubble
+import com.fxn.OnBubbleClickListener
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig
@@ -129,8 +130,8 @@ class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
         // switching tabs.
         binding.viewPager.offscreenPageLimit = 4
         binding.viewPager.addOnPageChangeListener(this)
-        binding.tabBar.b = object : c.b.b {
-            override fun a(id: Int) {
+        binding.tabBar.onBubbleClickListener = object : OnBubbleClickListener {
+            override fun onBubbleClick(id: Int) {
                 binding.viewPager.setCurrentItem(
                     when (id) {
                         R.id.itememail -> 0
@@ -229,12 +230,12 @@ class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
         val bubble = tabBar.getChildAt(position) as Bubble
         val id = bubble.id
         // The previous bubble is deselected only when a different one was picked. On the first
-        // call k is null and no selection changes here.
-        if (tabBar.k != null && tabBar.k!!.id != id) {
+        // call selectedBubble is null and no selection changes here.
+        if (tabBar.selectedBubble != null && tabBar.selectedBubble!!.id != id) {
             bubble.isSelected = !bubble.isSelected
-            tabBar.k!!.isSelected = false
+            tabBar.selectedBubble!!.isSelected = false
         }
-        tabBar.k = bubble
+        tabBar.selectedBubble = bubble
     }
 
     class FragmentsPagerAdapter(manager: FragmentManager) : FragmentPagerAdapter(manager) {

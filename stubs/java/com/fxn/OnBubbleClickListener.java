@@ -1,7 +1,7 @@
 // Stand-in (stubs/): the tab bar's listener of the com.fxn bubble tab bar, which Maven Central does not serve.
-package c.b;
+package com.fxn;
 
 /** Told the id of the bubble a user tapped. */
-public interface b {
-    void a(int id);
+public interface OnBubbleClickListener {
+    void onBubbleClick(int id);
 }
