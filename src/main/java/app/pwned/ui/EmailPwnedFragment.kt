@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 
 import app.databinding.SearchBinding as FragmentEmailPwnedBinding
 import app.model.PwnedData
+import app.ui.util.ViewWrapper
 
 import com.daimajia.androidanimations.library.Techniques
 import com.daimajia.androidanimations.library.YoYo
@@ -67,11 +68,11 @@ class EmailPwnedFragment : Fragment() {
         }
 
         // the wrapper only holds a weak reference to the view
-        val viewWrapper = c.k.a.d_2.d(binding.searchButton)
+        val viewWrapper = ViewWrapper.wrap(binding.searchButton)
         // If the view is already gone, no listener is attached and searches cannot be started from
         // it.
-        if (viewWrapper.d.get() != null) {
-            viewWrapper.d.get()?.setOnClickListener(clickHandler)
+        if (viewWrapper.viewReference.get() != null) {
+            viewWrapper.viewReference.get()?.setOnClickListener(clickHandler)
         }
     }
 

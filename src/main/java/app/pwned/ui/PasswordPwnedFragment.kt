@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import app.databinding.PasswordSearchBinding as FragmentPasswordPwnedBinding
-import c.k.a.d_2
+import app.ui.util.ViewWrapper
 import com.crypto.aes.Aes
 import com.wellelin.databreachtracker.Activities.MainActivity
 import com.wellelin.databreachtracker.Application.MyApplication
@@ -33,7 +33,7 @@ class PasswordPwnedFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
 
         // Add click listener on button
-        val searchButtonWrapper = d_2.d(binding.searchButton)
+        val searchButtonWrapper = ViewWrapper.wrap(binding.searchButton)
         val clickListener = View.OnClickListener {
 
             // Trimming makes whitespace-only input count as empty and keeps surrounding spaces out
@@ -73,8 +73,8 @@ class PasswordPwnedFragment : Fragment() {
             }
 
         }
-        if (searchButtonWrapper.d.get() != null) {
-            searchButtonWrapper.d.get()?.setOnClickListener(clickListener)
+        if (searchButtonWrapper.viewReference.get() != null) {
+            searchButtonWrapper.viewReference.get()?.setOnClickListener(clickListener)
         }
 
     }
