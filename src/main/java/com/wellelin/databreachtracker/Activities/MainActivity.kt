@@ -33,6 +33,7 @@ import app.ui.listeners.MenuIconAnimatorListener
 import app.ui.listeners.NoOpClickListener
 import app.ui.listeners.OpenUpdateUrlAction
 import app.ui.listeners.OpenUpdateUrlListener
+import app.ui.listeners.RateLaterClickListener
 import app.ui.listeners.RatingListener
 import com.crypto.aes.Aes
 import com.fxn.Bubble
@@ -44,7 +45,6 @@ import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.wellelin.databreachtracker.R
 import com.loopj.android.http.AsyncHttpClient
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
-import unnamed.RateLaterClickListener
 
 class MainActivity : AppCompatActivity(), ViewPager.OnPageChangeListener {
 
