@@ -38,8 +38,8 @@ import app.model.PwnedData;
 import app.ui.util.ViewUtilsKtKt;
 import app.ui.util.WidthAnimatorListener;
 
-import c.d.b.z.r.e_2;
-import c.d.b.z.r.f_2;
+import c.d.b.z.r.RequestLimiter;
+import c.d.b.z.r.TokenResult;
 
 import com.roger.catloadinglibrary.EyelidView;
 import com.roger.catloadinglibrary.GraduallyTextView;
@@ -143,24 +143,26 @@ public class PiecesTest {
 
     @Test
     public void requestLimiterBacksOffAfterFailures() {
-        e_2 limiter = new e_2();
-        assertTrue(limiter.a());
-        limiter.b(503);
-        assertEquals(1, limiter.c_4);
-        assertTrue(!limiter.a());
+        RequestLimiter limiter = new RequestLimiter();
+        assertTrue(limiter.isRequestAllowed());
+        limiter.setNextRequestTime(503);
+        assertEquals(1, limiter.attemptCount);
+        assertTrue(!limiter.isRequestAllowed());
         for (int status : new int[] {200, 401, 404}) {
-            limiter.b(429);
-            limiter.b(status);
-            assertEquals(0, limiter.c_4);
-            assertTrue(limiter.a());
+            limiter.setNextRequestTime(429);
+            limiter.setNextRequestTime(status);
+            assertEquals(0, limiter.attemptCount);
+            assertTrue(limiter.isRequestAllowed());
         }
         long now = System.currentTimeMillis();
-        limiter.b(400);
-        assertTrue(Math.abs(limiter.b - (now + e_2.d)) < 60_000);
-        limiter.c_4 = 30;
-        limiter.b(500);
-        assertTrue(Math.abs(limiter.b - (now + e_2.e)) < 60_000);
-        assertEquals(0L, f_2.a().a().d());
+        limiter.setNextRequestTime(400);
+        assertTrue(Math.abs(limiter.nextRequestTime
+                - (now + RequestLimiter.MAXIMUM_BACKOFF_DURATION_FOR_CONFIGURATION_ERRORS)) < 60_000);
+        limiter.attemptCount = 30;
+        limiter.setNextRequestTime(500);
+        assertTrue(Math.abs(limiter.nextRequestTime
+                - (now + RequestLimiter.MAXIMUM_BACKOFF_DURATION_FOR_SERVER_ERRORS)) < 60_000);
+        assertEquals(0L, TokenResult.builder().build().getTokenExpirationTimestamp());
     }
 
     @Test

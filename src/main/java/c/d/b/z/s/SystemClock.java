@@ -1,8 +1,8 @@
 package c.d.b.z.s;
 
-public class a {
+public class SystemClock {
     /**
      * Starts as null. Any code may reassign it, and no lock guards it.
      */
-    public static a a;
+    public static SystemClock singleton;
 }
