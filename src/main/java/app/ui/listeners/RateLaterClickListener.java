@@ -48,8 +48,8 @@ public final class RateLaterClickListener implements View.OnClickListener {
         sharedPreferences.edit().putLong("time_for_rate", currentTimeMillis2).commit();
     }
 
-    public RateLaterClickListener(int i, Object obj) {
-        this.delayOption = i;
-        this.activity = obj;
+    public RateLaterClickListener(int delayOption, Object activity) {
+        this.delayOption = delayOption;
+        this.activity = activity;
     }
 }
